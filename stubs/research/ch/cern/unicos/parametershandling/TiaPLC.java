@@ -1,0 +1,5 @@
+// Stand-in for the framework.
+package research.ch.cern.unicos.parametershandling;
+
+public class TiaPLC {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the framework.
+package research.ch.cern.unicos.utilities;
+
+public interface IPLCAddressFormatter {
+  String formatAddress(int dataBlock, int offset);
+}
