@@ -179,12 +179,9 @@ public final class TouchPanelGenerator extends AGenericPlugin {
      */
   public String computeAddress(final String deviceAlias)
       throws CouldNotGetPLCAddressException {
-    String address = "";
     // Needs afterInitializeCallback to have created the mapper first; otherwise this dereferences
     // null.
-    address = this.thePlcMemoryMapper.computeAddress(deviceAlias);
-
-    return address;
+    return this.thePlcMemoryMapper.computeAddress(deviceAlias);
   }
 
 }
