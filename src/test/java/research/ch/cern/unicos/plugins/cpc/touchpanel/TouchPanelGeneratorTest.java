@@ -17,7 +17,7 @@ public class TouchPanelGeneratorTest {
       throws GenerationException {
     TouchPanelGenerator plugin = TouchPanelGenerator.getPluginManager();
     plugin.loadApplication(new XMLConfig(manufacturer, plc,
-        Map.of("TouchPanelGenerator", Map.of("TargetPlatform", platform))), List.of("PT101", "TT102"));
+        Map.of(TouchPanelGenerator.PLUGIN_ID, Map.of("TargetPlatform", platform))), List.of("PT101", "TT102"));
     return plugin;
   }
 
